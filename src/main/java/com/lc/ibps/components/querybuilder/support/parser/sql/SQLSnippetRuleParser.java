@@ -14,7 +14,7 @@ public class SQLSnippetRuleParser extends AbstractSqlRuleParser {
 		
 	@Override
 	public boolean canParse(IRule rule) {
-		return EnumSourceType.SQL_SNIPPET.equals(rule.getField_source());
+		return EnumSourceType.SQL_SNIPPET.getValue().equals(rule.getField_source());
 	}
 
 	@Override
