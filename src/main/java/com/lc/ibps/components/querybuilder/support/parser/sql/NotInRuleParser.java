@@ -46,9 +46,7 @@ public class NotInRuleParser extends AbstractSqlRuleParser {
     	}
 		operate.append(" NOT IN(");
 		List<Object> value = (List<Object>) rule.getValue();
-		String list=value.toString().replaceAll("\\[|\\]", "");
-		list=list.replace(" ", "");
-		String[] split = list.split(",");
+		String[] split = value.isEmpty() ? new String[] { "" } : value.stream().map(String::valueOf).toArray(String[]::new);
 		for (int i = 0; i < split.length; i++) {
 			operate.append("?");
 			if (i < split.length - 1) {

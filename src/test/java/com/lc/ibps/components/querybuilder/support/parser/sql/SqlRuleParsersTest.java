@@ -35,6 +35,8 @@ public class SqlRuleParsersTest {
 		check(parser.parse(rule, null), "age NOT IN(?,?,?)", null, Arrays.asList("18", "20", "30"), false, true);
 		check(parser.parse(rule("max(age)", SNIPPET, IN, SNIPPET, Arrays.asList(1, 2)), null),
 				" ? NOT IN(?,?)", "max(age)", Arrays.asList("1", "2"), true, true);
+		check(parser.parse(rule("name", FORM, IN, SNIPPET, Arrays.asList("Tom Li", "Li,Tom")), null),
+				"name NOT IN(?,?)", null, Arrays.asList("Tom Li", "Li,Tom"), false, true);
 		for (String source : new String[] { FORM, "custom" }) {
 			try {
 				parser.parse(rule("age", FORM, IN, source, Arrays.asList(1)), null);
