@@ -46,19 +46,19 @@ public class NotInRuleParser extends AbstractSqlRuleParser {
     	}
 		operate.append(" NOT IN(");
 		List<Object> value = (List<Object>) rule.getValue();
-		String[] split = value.isEmpty() ? new String[] { "" } : value.stream().map(String::valueOf).toArray(String[]::new);
-		for (int i = 0; i < split.length; i++) {
+		String[] entries = value.isEmpty() ? new String[] { "" } : value.stream().map(String::valueOf).toArray(String[]::new);
+		for (int i = 0; i < entries.length; i++) {
 			operate.append("?");
-			if (i < split.length - 1) {
+			if (i < entries.length - 1) {
 				operate.append(",");
 			}
 		}
 		operate.append(")");
-		List<String> str = Arrays.asList(split);
+		List<String> entryList = Arrays.asList(entries);
     	if(EnumSourceType.FORM_FIELD.getValue().equals(fieldSource)||EnumSourceType.CUSTOM.getValue().equals(fieldSource)||EnumSourceType.SCRIPT.getValue().equals(fieldSource)){
-    		operation = new Operation(operate, str);
+    		operation = new Operation(operate, entryList);
     	}else{
-    		 operation = new Operation(operate, rule.getField(),str);
+    		 operation = new Operation(operate, rule.getField(),entryList);
 	         operation.setHasField(true);
     	}
 		return operation;
