@@ -13,33 +13,33 @@ import com.lc.ibps.components.querybuilder.model.sql.Operation;
 
 public class SqlRuleParsersTest {
 
-	private static final EnumOperator NE = EnumOperator.NOT_EQUAL, IN = EnumOperator.NOT_IN;
+	private static final EnumOperator NOT_EQUAL = EnumOperator.NOT_EQUAL, NOT_IN = EnumOperator.NOT_IN;
 	private static final String FORM = "formField", SNIPPET = "sqlSnippet";
 
 	@Test
 	public void notEqualByFieldAndValueSource() {
 		NotEqualRuleParser parser = new NotEqualRuleParser();
-		assertTrue(parser.canParse(rule("a", FORM, NE, FORM, "b")));
-		assertFalse(parser.canParse(rule("a", FORM, IN, FORM, "b")));
-		check(parser.parse(rule("a", " ", NE, FORM, "b"), null), "a != b", "a", "b", false, false);
-		check(parser.parse(rule("a", FORM, NE, SNIPPET, "b"), null), "a != ?", null, "b", false, true);
-		check(parser.parse(rule("a", SNIPPET, NE, "custom", "b"), null), " ? != b", "a", "b", true, false);
-		check(parser.parse(rule("a", SNIPPET, NE, SNIPPET, "b"), null), " ? != ?", "a", "b", true, true);
+		assertTrue(parser.canParse(rule("a", FORM, NOT_EQUAL, FORM, "b")));
+		assertFalse(parser.canParse(rule("a", FORM, NOT_IN, FORM, "b")));
+		check(parser.parse(rule("a", " ", NOT_EQUAL, FORM, "b"), null), "a != b", "a", "b", false, false);
+		check(parser.parse(rule("a", FORM, NOT_EQUAL, SNIPPET, "b"), null), "a != ?", null, "b", false, true);
+		check(parser.parse(rule("a", SNIPPET, NOT_EQUAL, "custom", "b"), null), " ? != b", "a", "b", true, false);
+		check(parser.parse(rule("a", SNIPPET, NOT_EQUAL, SNIPPET, "b"), null), " ? != ?", "a", "b", true, true);
 	}
 
 	@Test
 	public void notInBindsEachValue() {
 		NotInRuleParser parser = new NotInRuleParser();
-		IRule rule = rule("age", FORM, IN, SNIPPET, Arrays.asList(18, 20, 30));
+		IRule rule = rule("age", FORM, NOT_IN, SNIPPET, Arrays.asList(18, 20, 30));
 		assertTrue(parser.canParse(rule));
 		check(parser.parse(rule, null), "age NOT IN(?,?,?)", null, Arrays.asList("18", "20", "30"), false, true);
-		check(parser.parse(rule("max(age)", SNIPPET, IN, SNIPPET, Arrays.asList(1, 2)), null),
+		check(parser.parse(rule("max(age)", SNIPPET, NOT_IN, SNIPPET, Arrays.asList(1, 2)), null),
 				" ? NOT IN(?,?)", "max(age)", Arrays.asList("1", "2"), true, true);
-		check(parser.parse(rule("name", FORM, IN, SNIPPET, Arrays.asList("Tom Li", "Li,Tom")), null),
+		check(parser.parse(rule("name", FORM, NOT_IN, SNIPPET, Arrays.asList("Tom Li", "Li,Tom")), null),
 				"name NOT IN(?,?)", null, Arrays.asList("Tom Li", "Li,Tom"), false, true);
 		for (String source : new String[] { FORM, "custom" }) {
 			try {
-				parser.parse(rule("age", FORM, IN, source, Arrays.asList(1)), null);
+				parser.parse(rule("age", FORM, NOT_IN, source, Arrays.asList(1)), null);
 				fail(source);
 			} catch (BaseException expected) {
 			}
